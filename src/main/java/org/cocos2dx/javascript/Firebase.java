@@ -75,6 +75,6 @@ public class Firebase {
     }
 
     public static boolean getUseOpenAds() {
-        return true;
+        return isUseOpenAds;
     }
 }

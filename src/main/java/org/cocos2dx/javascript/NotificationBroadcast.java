@@ -1,8 +1,12 @@
 package org.cocos2dx.javascript;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import java.util.Calendar;
@@ -61,6 +65,16 @@ public class NotificationBroadcast extends BroadcastReceiver{
         Utils.getInst().saveDataInt(context, Define.COUNT_NOTIFY_ID, idNoti);
 
         Log.i(TAG, "push notification");
+        Intent open = new Intent(context, NotificationOpen.class).putExtra(Define.COUNT_NOTIFY_ID, idNoti);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(context, Define.NOTIFY_CHANNEL_ID) : new Notification.Builder(context);
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getContentTitle(idNoti))
+                .setContentText(getContentText(idNoti))
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(Define.NOTIFY_ID, builder.build());
     }
 
     /**

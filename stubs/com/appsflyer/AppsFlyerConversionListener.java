@@ -1,0 +1,5 @@
+// Stand-in for AppsFlyer's conversion listener: the game passes none.
+package com.appsflyer;
+
+public interface AppsFlyerConversionListener {
+}
