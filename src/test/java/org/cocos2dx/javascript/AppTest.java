@@ -82,6 +82,7 @@ public class AppTest {
         assertTrue(logged("AppsFlyerLib", "af_inters_ad_eligible"));
         assertTrue(logged("AppsFlyerLib", "af_inters_api_called"));
         assertTrue(logged("AppsFlyerLib", "af_inters_displayed_1_times"));
+        assertTrue(AppLovin.isInterAdAvailable());
         Utils.getInst().saveDataInt(activity, "countInterDisplay", 20);
         AppLovin.showInterAd();
         idle();
