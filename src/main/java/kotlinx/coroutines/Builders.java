@@ -4,9 +4,9 @@ public final class Builders {
    /**
     * Forwards unchanged; the receiver scope comes first, as an extension receiver would.
     */
-   public static final Job launch(CoroutineScope $this$launch, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
+   public static final Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
          kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block) {
-      return BuildersKt.launch($this$launch, context, start, block);
+      return BuildersKt.launch(scope, context, start, block);
    }
 
    /**
@@ -32,7 +32,7 @@ public final class Builders {
     * Takes the continuation last and returns Object, the shape of a suspending call.
     */
    public static final <T> Object withContext(kotlin.coroutines.CoroutineContext context,
-         kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> $completion) {
-      return BuildersKt.withContext(context, block, $completion);
+         kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> completion) {
+      return BuildersKt.withContext(context, block, completion);
    }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.CancellationException;
  * Each helper forwards its receiver, plus any extra argument, to JobKt or to the job itself.
  */
 public final class Jobs {
-   public static final CompletableJob getJobState(Job $this$state) {
-      return JobKt.Job($this$state);
+   public static final CompletableJob getJobState(Job job) {
+      return JobKt.Job(job);
    }
 
-   public static final void cancelJob(Job $this$cancel) {
-      $this$cancel.cancel((CancellationException) null);
+   public static final void cancelJob(Job job) {
+      job.cancel(null);
    }
 
    public static CompletableJob getJobState$default(Job job, int mask, Object handler) {
@@ -19,15 +19,15 @@ public final class Jobs {
       return JobKt.Job(job);
    }
 
-   public static final void cancelScope(kotlin.coroutines.CoroutineContext $this$cancel, CancellationException cause) {
-      JobKt.cancel($this$cancel, cause);
+   public static final void cancelScope(kotlin.coroutines.CoroutineContext context, CancellationException cause) {
+      JobKt.cancel(context, cause);
    }
 
-   public static final DisposableHandle attachChild(Job $this$attachChild, DisposableHandle child) {
-      return JobKt.disposeOnCompletion($this$attachChild, child);
+   public static final DisposableHandle attachChild(Job job, DisposableHandle child) {
+      return JobKt.disposeOnCompletion(job, child);
    }
 
-   public static final void ensureActive(kotlin.coroutines.CoroutineContext $this$ensureActive) {
-      JobKt.ensureActive($this$ensureActive);
+   public static final void ensureActive(kotlin.coroutines.CoroutineContext context) {
+      JobKt.ensureActive(context);
    }
 }
