@@ -104,7 +104,7 @@ public class AppLovin {
      */
     public static void checkLoadAdAgainWhenNetworkEnable() {
         if(isNoNetwork) {
-            new Handler(Looper.getMainLooper()).postDelayed(new RetryLoadRunnable(), (long) 5 * 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new RetryLoadRunnable(), 5 * 1000);
         }
     }
 
@@ -223,7 +223,7 @@ public class AppLovin {
         String countryCode = AppLovinSdk.getInstance(activity).getConfiguration().getCountryCode();
         String networkName = ad.getNetworkName();
         String adUnitId = ad.getAdUnitId();
-        MaxAdFormat mmp_ad_platform = ad.getFormat();
+        MaxAdFormat adFormat = ad.getFormat();
         String placement = ad.getPlacement();
         String networkPlacement = ad.getNetworkPlacement();
 
@@ -232,7 +232,7 @@ public class AppLovin {
         params.putString("countryCode", countryCode);
         params.putString("networkName", networkName);
         params.putString("ad_unit_name", adUnitId);
-        params.putString("ad_format", mmp_ad_platform.getDisplayName());
+        params.putString("ad_format", adFormat.getDisplayName());
         params.putString("currency", "USD");
         params.putString("placement", placement);
         params.putString("networkPlacement", networkPlacement);
