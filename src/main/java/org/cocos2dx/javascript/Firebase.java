@@ -33,20 +33,20 @@ public class Firebase {
     }
 
     public static void getRemoteConfig() {
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(60)
                 .build();
-        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // These reads take the values active right now; fetched values arrive later through
         // FetchCompleteListener.
-        setTimeShowAdsInter(mFirebaseRemoteConfig.getDouble("ads_interval"));
-        setUseOpenAds(mFirebaseRemoteConfig.getBoolean("resume_ads"));
+        setTimeShowAdsInter(remoteConfig.getDouble("ads_interval"));
+        setUseOpenAds(remoteConfig.getBoolean("resume_ads"));
 
-        mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(AppActivity.inst, new FetchCompleteListener(mFirebaseRemoteConfig));
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(AppActivity.inst, new FetchCompleteListener(remoteConfig));
     }
 
     public static void logEvent(String eventName) {
